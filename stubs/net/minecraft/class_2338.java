@@ -1,0 +1,8 @@
+// Stand-in for the game's BlockPos (class_2338): an integer block position.
+package net.minecraft;
+
+public record class_2338(int method_10263, int method_10264, int method_10260) {
+    public class_2338 method_10093(class_2350 direction) {
+        return new class_2338(this.method_10263 + direction.x, this.method_10264 + direction.y, this.method_10260 + direction.z);
+    }
+}

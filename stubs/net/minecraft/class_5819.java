@@ -1,0 +1,10 @@
+// Stand-in for the game's Random (class_5819).
+package net.minecraft;
+
+import java.util.Random;
+
+public class class_5819 extends Random {
+    public double method_43058() {
+        return this.nextDouble();
+    }
+}
