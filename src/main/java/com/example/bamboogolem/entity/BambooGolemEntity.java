@@ -1,6 +1,8 @@
 package com.example.bamboogolem.entity;
 
 import com.example.bamboogolem.entity.ai.BambooSweepAttackGoal;
+import com.example.bamboogolem.entity.ai.BambooTauntGoal;
+import com.example.bamboogolem.entity.ai.DefensiveTargetGoal;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
@@ -55,6 +57,8 @@ public class BambooGolemEntity extends class_1439 {
         this.field_6201.method_6277(4, new class_1376(this));
 
         this.field_6185.method_6277(1, new class_1399(this));
+        this.field_6185.method_6277(2, new DefensiveTargetGoal(this, 16.0));
+        this.field_6185.method_6277(3, new BambooTauntGoal(this, 16.0));
     }
 
     @Override
