@@ -82,12 +82,12 @@ class ModLoadAndCommandsTest {
     void weaponOffsetsAreSetResetAndShown() throws CommandSyntaxException {
         this.dispatcher.execute("bambooweapon offset x 1.5", this.source);
         this.dispatcher.execute("bambooweapon offset z -2", this.source);
-        this.dispatcher.execute("bambooweapon show", this.source);
         assertThrows(CommandSyntaxException.class, () -> this.dispatcher.execute("bambooweapon offset y abc", this.source));
+        this.dispatcher.execute("bambooweapon show", this.source);
         this.dispatcher.execute("bambooweapon reset", this.source);
         assertEquals(List.of("Weapon X offset set to: 1.5", "Weapon Z offset set to: -2.0",
                 "Weapon offsets - X: 1.50, Y: -10.00, Z: -2.00", "Weapon offsets reset to 0"), Host.output);
-        assertEquals(0.0f, WeaponConfig.attackWeaponOffsetY);
+        assertEquals(List.of(0.0f, 0.0f, 0.0f), List.of(WeaponConfig.attackWeaponOffsetX, WeaponConfig.attackWeaponOffsetY, WeaponConfig.attackWeaponOffsetZ));
     }
 
     @Test
