@@ -1,12 +1,10 @@
-// Stand-in for the game's ItemStack (class_1799): an item and a count.
+// Stand-in for the game's ItemStack (class_1799): a count of an item.
 package net.minecraft;
 
 public class class_1799 {
-    private final class_1792 item;
     private int count;
 
     public class_1799(class_1792 item, int count) {
-        this.item = item;
         this.count = count;
     }
 

@@ -48,11 +48,15 @@ public class class_2700 {
                     if (!this.predicates.get(this.aisles[k][j].charAt(i)).test(cell)) {
                         return null;
                     }
-                    cells[(k * this.method_11713() + j) * this.method_11710() + i] = cell;
+                    cells[this.index(i, j, k)] = cell;
                 }
             }
         }
         return new class_2702(cells);
+    }
+
+    private int index(int i, int j, int k) {
+        return (k * this.method_11713() + j) * this.method_11710() + i;
     }
 
     public class class_2702 {
@@ -63,7 +67,7 @@ public class class_2700 {
         }
 
         public class_2694 method_11717(int i, int j, int k) {
-            return this.cells[(k * method_11713() + j) * method_11710() + i];
+            return this.cells[index(i, j, k)];
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.example.bamboogolem.client.WeaponConfig;
 import com.example.bamboogolem.client.renderer.BambooGolemRenderState;
 import com.example.bamboogolem.client.renderer.BambooGolemRenderer;
 import com.example.bamboogolem.entity.BambooGolemEntity;
@@ -35,9 +34,7 @@ class ClientRenderingTest {
 
     @AfterEach
     void restoreWeaponConfig() {
-        WeaponConfig.attackWeaponOffsetX = 0.0f;
-        WeaponConfig.attackWeaponOffsetY = -10.0f;
-        WeaponConfig.attackWeaponOffsetZ = 0.0f;
+        Host.restoreWeaponConfig();
     }
 
     private static void assertPivot(class_630 part, float x, float y, float z) {

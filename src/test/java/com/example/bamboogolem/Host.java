@@ -1,5 +1,6 @@
 package com.example.bamboogolem;
 
+import com.example.bamboogolem.client.WeaponConfig;
 import com.example.bamboogolem.entity.BambooGolemEntity;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -45,17 +46,26 @@ final class Host {
     }
 
     static <T extends class_1297> T spawn(class_1937 world, class_1299.class_4049<T> factory, double x, double y, double z) {
-        T entity = class_1299.class_1300.method_5903(factory, class_1311.field_17715).method_17687(0.6F, 1.95F)
-                .method_5905(null).method_5883(world, null);
-        entity.method_5814(x, y, z);
-        world.method_8649(entity);
-        return entity;
+        return place(class_1299.class_1300.method_5903(factory, class_1311.field_17715).method_17687(0.6F, 1.95F)
+                .method_5905(null).method_5883(world, null), x, y, z);
     }
 
     static BambooGolemEntity golem(class_1937 world, double x, double y, double z) {
-        BambooGolemEntity golem = BambooGolemMod.BAMBOO_GOLEM.method_5883(world, null);
-        golem.method_5814(x, y, z);
-        world.method_8649(golem);
-        return golem;
+        return place(BambooGolemMod.BAMBOO_GOLEM.method_5883(world, null), x, y, z);
+    }
+
+    private static <T extends class_1297> T place(T entity, double x, double y, double z) {
+        entity.method_5814(x, y, z);
+        entity.method_73183().method_8649(entity);
+        return entity;
+    }
+
+    /**
+     * Puts WeaponConfig back to its defaults after a test that changed it.
+     */
+    static void restoreWeaponConfig() {
+        WeaponConfig.attackWeaponOffsetX = 0.0f;
+        WeaponConfig.attackWeaponOffsetY = -10.0f;
+        WeaponConfig.attackWeaponOffsetZ = 0.0f;
     }
 }

@@ -37,9 +37,7 @@ class ModLoadAndCommandsTest {
 
     @AfterEach
     void restoreWeaponConfig() {
-        WeaponConfig.attackWeaponOffsetX = 0.0f;
-        WeaponConfig.attackWeaponOffsetY = -10.0f;
-        WeaponConfig.attackWeaponOffsetZ = 0.0f;
+        Host.restoreWeaponConfig();
     }
 
     @Test
