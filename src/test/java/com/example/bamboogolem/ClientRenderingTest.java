@@ -113,6 +113,7 @@ class ClientRenderingTest {
 
         pose(false, 0.0f, 0.125f * (float) Math.PI * 2.0f / 0.6662f, 1.0f);
         assertPivot(this.bone, 0.0f, 0.5f, 0.0f);
+        assertPivot(this.wepon, 6.5f, -2.5f, 3.0f);
     }
 
     @Test

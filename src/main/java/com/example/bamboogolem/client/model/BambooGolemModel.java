@@ -267,8 +267,8 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
         // Apply weapon rotation scaled by walk animation speed
         this.wepon.field_3654 = (float)Math.PI / 180.0f * weponRotX * state.field_53451;
 
-        // Weapon position during walk - move with body
-        this.wepon.method_2851(6.5F, -2.5F + bodyPosY * state.field_53451, 3.0F + bodyPosZ * state.field_53451);
+        // Weapon position during walk - it hangs from body through righta, so it already moves with body
+        this.wepon.method_2851(6.5F, -2.5F, 3.0F);
     }
 
     /**
