@@ -115,6 +115,9 @@ class GolemInTheWorldTest {
         assertSame(golem, corner.method_5968());
         assertSame(golem, corner.method_6065());
         assertNull(creeper.method_5968());
+        class_1588 late = Host.spawn(world, class_1588::new, -13.5, 64.0, 14.5);
+        tick(golem, 20);
+        assertSame(golem, late.method_5968());
 
         golem.method_64397(world, world.method_48963().method_48812(creeper), 3.0F);
         tick(golem, 1);

@@ -27,12 +27,13 @@ public class BambooTauntGoal extends class_1352 {
 
     @Override
     public boolean method_6264() {
-        // 始终可启动
-        return true;
+        // cooldown is the golem's age at which the taunt may run again, so later monsters are taunted too
+        return this.golem.field_6012 >= this.cooldown;
     }
 
     @Override
     public void method_6269() {
+        this.cooldown = this.golem.field_6012 + 20;
         class_238 searchBox = this.golem.method_5829().method_1014(this.range);
         List<class_1588> nearbyMonsters = this.golem.method_73183().method_18467(class_1588.class, searchBox);
         
