@@ -169,55 +169,54 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
 
         // Bone position offset (left leg), Y and Z
         // Scaled by the walk animation speed
-        float boneRotZ = 0.0f;
-        // Despite the names these are position offsets, not rotations.
-        float boneRotY = 0.0f;
+        float bonePosZ = 0.0f;
+        float bonePosY = 0.0f;
 
         // Four equal quarter segments with linear interpolation. Example: normalizedCycle 0.125
-        // gives t 0.5 and boneRotY 0.5.
+        // gives t 0.5 and bonePosY 0.5.
         if (normalizedCycle < 0.25f) {
             float t = normalizedCycle / 0.25f;
-            boneRotY = class_3532.method_16439(t, 0.0f, 1.0f);
+            bonePosY = class_3532.method_16439(t, 0.0f, 1.0f);
         } else if (normalizedCycle < 0.5f) {
             float t = (normalizedCycle - 0.25f) / 0.25f;
-            boneRotY = class_3532.method_16439(t, 1.0f, 0.0f);
+            bonePosY = class_3532.method_16439(t, 1.0f, 0.0f);
         } else if (normalizedCycle < 0.75f) {
             float t = (normalizedCycle - 0.5f) / 0.25f;
-            boneRotY = class_3532.method_16439(t, 0.0f, -1.0f);
-            boneRotZ = class_3532.method_16439(t, 0.0f, 1.0f);
+            bonePosY = class_3532.method_16439(t, 0.0f, -1.0f);
+            bonePosZ = class_3532.method_16439(t, 0.0f, 1.0f);
         } else {
             float t = (normalizedCycle - 0.75f) / 0.25f;
-            boneRotY = class_3532.method_16439(t, -1.0f, 0.0f);
-            boneRotZ = class_3532.method_16439(t, 1.0f, 0.0f);
+            bonePosY = class_3532.method_16439(t, -1.0f, 0.0f);
+            bonePosZ = class_3532.method_16439(t, 1.0f, 0.0f);
         }
 
         // Apply position scaled by walk animation speed
-        this.bone.method_2851(0.0f, boneRotY * state.field_53451, boneRotZ * state.field_53451);
+        this.bone.method_2851(0.0f, bonePosY * state.field_53451, bonePosZ * state.field_53451);
 
-        // Bone2 position offset (right leg): bone2RotZ drives Y, bone2RotY drives Z
-        float bone2RotZ = 0.0f;
-        float bone2RotY = 0.0f;
+        // Bone2 position offset (right leg), Y and Z
+        float bone2PosY = 0.0f;
+        float bone2PosZ = 0.0f;
 
         // bone2 leads with a larger 1.5 peak in the first half, while bone peaks in the second
         // half, so the legs alternate.
         if (normalizedCycle < 0.25f) {
             float t = normalizedCycle / 0.25f;
-            bone2RotZ = class_3532.method_16439(t, 0.0f, -1.5f);
-            bone2RotY = class_3532.method_16439(t, 0.0f, 1.5f);
+            bone2PosY = class_3532.method_16439(t, 0.0f, -1.5f);
+            bone2PosZ = class_3532.method_16439(t, 0.0f, 1.5f);
         } else if (normalizedCycle < 0.5f) {
             float t = (normalizedCycle - 0.25f) / 0.25f;
-            bone2RotZ = class_3532.method_16439(t, -1.5f, 0.0f);
-            bone2RotY = class_3532.method_16439(t, 1.5f, 0.0f);
+            bone2PosY = class_3532.method_16439(t, -1.5f, 0.0f);
+            bone2PosZ = class_3532.method_16439(t, 1.5f, 0.0f);
         } else if (normalizedCycle < 0.75f) {
             float t = (normalizedCycle - 0.5f) / 0.25f;
-            bone2RotZ = class_3532.method_16439(t, 0.0f, 1.0f);
+            bone2PosY = class_3532.method_16439(t, 0.0f, 1.0f);
         } else {
             float t = (normalizedCycle - 0.75f) / 0.25f;
-            bone2RotZ = class_3532.method_16439(t, 1.0f, 0.0f);
+            bone2PosY = class_3532.method_16439(t, 1.0f, 0.0f);
         }
 
         // Apply position scaled by walk animation speed
-        this.bone2.method_2851(-4.0F, bone2RotZ * state.field_53451, bone2RotY * state.field_53451);
+        this.bone2.method_2851(-4.0F, bone2PosY * state.field_53451, bone2PosZ * state.field_53451);
 
         // Body position animation
         float bodyPosY = 0.0f;
@@ -303,25 +302,25 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
         this.root.method_2851(3.0F, 16.0F, rootZ);
 
         // Bone position
-        float boneRotY = 0.0f;
-        float boneRotZ = 0.0f;
+        float bonePosY = 0.0f;
+        float bonePosZ = 0.0f;
 
         if (attackCycle <= 0.3333f) {
             // Linear: 0.0, 0.0 -> 1.0, 3.0 over 0.0 to 0.3333
             float t = attackCycle / 0.3333f;
-            boneRotY = class_3532.method_16439(t, 0.0f, 1.0f);
-            boneRotZ = class_3532.method_16439(t, 0.0f, 3.0f);
+            bonePosY = class_3532.method_16439(t, 0.0f, 1.0f);
+            bonePosZ = class_3532.method_16439(t, 0.0f, 3.0f);
         } else {
             // Stay at final values: 1.0, 3.0
-            boneRotY = 1.0f;
-            boneRotZ = 3.0f;
+            bonePosY = 1.0f;
+            bonePosZ = 3.0f;
         }
 
         // BOTH bone and bone2 must animate simultaneously (same timing)
-        this.bone.method_2851(0.0f, boneRotY, boneRotZ);
+        this.bone.method_2851(0.0f, bonePosY, bonePosZ);
 
         // bone2 mirrors bone in Z so the legs spread apart rather than moving together.
-        this.bone2.method_2851(-4.0f, boneRotY, -boneRotZ);
+        this.bone2.method_2851(-4.0f, bonePosY, -bonePosZ);
 
         // Body position
         float bodyPos = 0.0f;
@@ -329,8 +328,7 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
         if (attackCycle <= 0.3333f) {
             // Linear: 6.0 -> 4.0 over 0.0 to 0.3333
             float t = attackCycle / 0.3333f;
-            float bodyY = class_3532.method_16439(t, 0.0f, -2.0f);
-            bodyPos = bodyY;
+            bodyPos = class_3532.method_16439(t, 0.0f, -2.0f);
         } else {
             bodyPos = -2.0f;
         }
@@ -348,7 +346,7 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
             rightAYRot = class_3532.method_16439(t, 0.0f, -80.0f);
         } else if (attackCycle <= 0.3333f) {
             // Linear: -80 -> 55 over 0.1667 to 0.3333
-            float t = (attackCycle - 0.1667f) / 0.16659999f;
+            float t = (attackCycle - 0.1667f) / (0.3333f - 0.1667f);
             rightAYRot = class_3532.method_16439(t, -80.0f, 55.0f);
         } else {
             // Stay at 55 for rest
@@ -377,7 +375,7 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
             rightAZPos = class_3532.method_16439(t, 2.0f, -1.5f);
         } else if (attackCycle <= 0.3333f) {
             // Linear: <1.75, 0.75, -1.5> -> <-6, 1.0, 0.0> over 0.2917 to 0.3333
-            float t = (attackCycle - 0.2917f) / 0.04159999f;
+            float t = (attackCycle - 0.2917f) / (0.3333f - 0.2917f);
             rightAXPos = class_3532.method_16439(t, 1.75f, -6.0f);
             rightAYPos = class_3532.method_16439(t, 0.75f, 1.0f);
             rightAZPos = class_3532.method_16439(t, -1.5f, 0.0f);
@@ -402,7 +400,7 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
             weponZRot = class_3532.method_16439(t, 0.0f, -90.0f);
         } else if (attackCycle <= 0.3333f) {
             // Linear: <-15, 0, -90> -> <-90, 0, -90> over 0.1667 to 0.3333
-            float t = (attackCycle - 0.1667f) / 0.16659999f;
+            float t = (attackCycle - 0.1667f) / (0.3333f - 0.1667f);
             weponXRot = class_3532.method_16439(t, -15.0f, -90.0f);
             weponZRot = -90.0f;
         } else {
@@ -428,7 +426,7 @@ public class BambooGolemModel extends class_583<BambooGolemRenderState> {
             weponZPos = class_3532.method_16439(t, 0.0f, -1.0f);
         } else if (attackCycle <= 0.2083f) {
             // Linear: <0, 5.0, -1> -> <-7, 5.0, -2> over 0.1667 to 0.2083
-            float t = (attackCycle - 0.1667f) / 0.04159999f;
+            float t = (attackCycle - 0.1667f) / (0.2083f - 0.1667f);
             weponXPos = class_3532.method_16439(t, 0.0f, -7.0f);
             weponYPos = 5.0f;
             weponZPos = class_3532.method_16439(t, -1.0f, -2.0f);
