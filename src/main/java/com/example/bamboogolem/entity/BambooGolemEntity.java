@@ -42,7 +42,7 @@ public class BambooGolemEntity extends class_1439 {
             class_2945.method_12791(BambooGolemEntity.class, class_2943.field_13323);
 
     public BambooGolemEntity(class_1299<? extends class_1439> entityType, class_1937 level) {
-        super((class_1299) entityType, level);
+        super(entityType, level);
     }
 
     @Override

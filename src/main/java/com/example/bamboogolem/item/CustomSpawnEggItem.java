@@ -25,8 +25,7 @@ public class CustomSpawnEggItem extends class_1792 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         class_1937 level = context.method_8045();
-        if (level instanceof class_3218) {
-            class_3218 serverLevel = (class_3218) level;
+        if (level instanceof class_3218 serverLevel) {
             class_1799 itemStack = context.method_8041();
             // Spawns in the block next to the clicked face, not inside the clicked block.
             class_2338 blockPos = context.method_8037().method_10093(context.method_8038());

@@ -140,7 +140,7 @@ public class BambooSweepAttackGoal extends class_1352 {
 
             // Damage and particles need the server level; knockback and splash damage below still
             // run on any side.
-            if (this.golem.method_73183() instanceof net.minecraft.class_3218 serverLevel) {
+            if (this.golem.method_73183() instanceof class_3218 serverLevel) {
                 // 主目标伤害
                 this.golem.method_6121(serverLevel, target);
                 
